@@ -3,8 +3,10 @@ package com.raldanex.Reasoning.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.KeyEvent;
 
 import com.raldanex.Reasoning.App;
@@ -16,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2, 17 and 18: first start, the back key and the music across pause and resume. */
+import java.util.HashMap;
+
+/** Jobs 2, 17 and 18: first start, the back key, the music; then the back stack and share-result rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -69,5 +73,31 @@ public class MainActivityTest {
         assertFalse(App.mediaNoPauseFlg);
         activity.onPause();
         assertFalse(App.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void startClearsTheBackStackAndBackByNameStopsOnThatScreen() {
+        MainActivity activity = AppTestHelper.startMain();
+        activity.nextFragment(new StageSelectFragment());
+        activity.nextFragment(new TopFragment());
+        AppTestHelper.idle();
+        assertEquals(3, activity.getSupportFragmentManager().getBackStackEntryCount());
+
+        activity.backFragment(StageSelectFragment.class.getSimpleName(), new HashMap<String, Object>());
+        assertTrue(AppTestHelper.current(activity) instanceof StageSelectFragment);
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+
+        activity.startFragment(new TopFragment());
+        AppTestHelper.idle();
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void onlyAnOkShareOfRequestTwoUnlocksTheHint() {
+        MainActivity activity = AppTestHelper.startMain();
+        activity.resultTFileDto = AppTestHelper.file(8);
+        activity.onActivityResult(1, Activity.RESULT_OK, null);
+        assertNull(activity.resultTFileDto);
+        assertEquals(0, AppTestHelper.queryInt("SELECT IS_HINT FROM T_FILE WHERE FILE_ID = 8"));
     }
 }

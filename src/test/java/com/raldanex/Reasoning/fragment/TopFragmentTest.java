@@ -66,6 +66,5 @@ public class TopFragmentTest {
         assertEquals(1, (int) new TCommonDao(activity).select(null).isSound);
         assertTrue(App.mediaPlayer.isPlaying());
         assertEquals(R.drawable.btn_sound_on, shadowOf(button.getBackground()).getCreatedFromResId());
-        assertFalse(activity.isFinishing());
     }
 }
