@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app as a fresh process would: Robolectric keeps static fields between tests, so the
@@ -97,6 +98,16 @@ public final class AppTestHelper {
             throw new AssertionError(e);
         }
         idle();
+    }
+
+    /** Waits, up to six seconds, for what the story's typing thread brings about. */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            sleep(100);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
     }
 
     public static void exec(String sql, Object... args) {

@@ -25,13 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StoryFragmentTest {
 
-    private static void waitUntilVisible(View view) {
-        for (int i = 0; i < 60 && view.getVisibility() != View.VISIBLE; i++) {
-            AppTestHelper.sleep(100);
-        }
-        assertEquals(View.VISIBLE, view.getVisibility());
-    }
-
     @Test
     public void typesPagesWithMoreShowsAllOnATapFadesTheHeaderAndOpensTheStartDialog() {
         StringBuilder text = new StringBuilder();
@@ -56,7 +49,7 @@ public class StoryFragmentTest {
         ImageView header = (ImageView) view.findViewById(R.id.img_header);
         assertEquals(R.drawable.story_top_02, shadowOf(header.getDrawable()).getCreatedFromResId());
 
-        waitUntilVisible(more);
+        AppTestHelper.waitUntil(() -> more.getVisibility() == View.VISIBLE);
         String firstPage = sentence.getText().toString();
         assertTrue(firstPage.startsWith("第10行\n第11行"));
         assertTrue(firstPage.length() < text.length() / 2);
@@ -65,12 +58,11 @@ public class StoryFragmentTest {
 
         more.performClick();
         assertEquals(View.GONE, more.getVisibility());
-        AppTestHelper.sleep(800);
-        assertTrue(sentence.getText().length() > firstPage.length());
+        AppTestHelper.waitUntil(() -> sentence.getText().length() > firstPage.length());
         assertEquals(View.GONE, reasoning.getVisibility());
 
         sentence.performClick();
-        waitUntilVisible(reasoning);
+        AppTestHelper.waitUntil(() -> reasoning.getVisibility() == View.VISIBLE);
         assertEquals(text.toString().replace("\\n", "\n"), sentence.getText().toString());
 
         View incHeader = view.findViewById(R.id.inc_header);

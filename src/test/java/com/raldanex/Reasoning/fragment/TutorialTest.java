@@ -36,7 +36,7 @@ public class TutorialTest {
         assertEquals(View.INVISIBLE, story.findViewById(R.id.btn_pause).getVisibility());
         TextView sentence = (TextView) story.findViewById(R.id.txt_sentence);
         sentence.performClick();
-        AppTestHelper.sleep(700);
+        AppTestHelper.waitUntil(() -> story.findViewById(R.id.btn_reasoning).getVisibility() == View.VISIBLE);
         String before = activity.getString(R.string.tutorial_before);
         String after = activity.getString(R.string.tutorial_after);
         assertEquals(before + AppTestHelper.file(0).sentence.replace("\\n", "\n") + after, sentence.getText().toString());
