@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.view.KeyEvent;
 
 import com.raldanex.Reasoning.App;
@@ -58,7 +61,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void musicPausesOnPauseAndResumesOnResume() {
+    public void musicPausesOnPauseAndResumesOnResumeUnlessTheScreenWasLocked() {
         MainActivity activity = AppTestHelper.startMain();
         assertNotNull(App.mediaPlayer);
 
@@ -72,6 +75,11 @@ public class MainActivityTest {
         assertTrue(App.mediaPlayer.isPlaying());
         assertFalse(App.mediaNoPauseFlg);
         activity.onPause();
+        assertFalse(App.mediaPlayer.isPlaying());
+
+        shadowOf((KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
+        activity.onPause();
+        activity.onResume();
         assertFalse(App.mediaPlayer.isPlaying());
     }
 
