@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /** Job 9: the story types out, pages with More, shows all on a tap and opens the start dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,9 @@ public class StoryFragmentTest {
         for (int i = 10; i < 40; i++) {
             text.append("第").append(i).append("行\\n");
         }
+        // A player touches the screen: out of touch mode the header's buttons would take the focus
+        // as the header shows, and hand it to the text (scrolling to it) as the header hides.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         MainActivity activity = AppTestHelper.startMain();
         App.tCommonDto.isTutorial = 1;
         AppTestHelper.exec("UPDATE T_FILE SET SENTENCE = ? WHERE FILE_ID = 12", text.toString());
@@ -50,6 +54,8 @@ public class StoryFragmentTest {
         assertEquals(R.drawable.story_top_02, shadowOf(header.getDrawable()).getCreatedFromResId());
 
         AppTestHelper.waitUntil(() -> more.getVisibility() == View.VISIBLE);
+        View scroll = view.findViewById(R.id.sv_story);
+        assertTrue(more.getTop() + more.getHeight() / 2 - scroll.getScrollY() < scroll.getHeight());
         String firstPage = sentence.getText().toString();
         assertTrue(firstPage.startsWith("第10行\n第11行"));
         assertTrue(firstPage.length() < text.length() / 2);

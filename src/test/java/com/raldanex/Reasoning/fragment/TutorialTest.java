@@ -35,6 +35,12 @@ public class TutorialTest {
         assertEquals(View.VISIBLE, story.findViewById(R.id.inc_header).getVisibility());
         assertEquals(View.INVISIBLE, story.findViewById(R.id.btn_pause).getVisibility());
         TextView sentence = (TextView) story.findViewById(R.id.txt_sentence);
+        View strip = story.findViewById(R.id.ll_tutorial);
+        int[] textAt = new int[2];
+        int[] stripAt = new int[2];
+        sentence.getLocationInWindow(textAt);
+        strip.getLocationInWindow(stripAt);
+        assertTrue(textAt[1] >= stripAt[1] + strip.getHeight());
         sentence.performClick();
         AppTestHelper.waitUntil(() -> story.findViewById(R.id.btn_reasoning).getVisibility() == View.VISIBLE);
         String before = activity.getString(R.string.tutorial_before);
@@ -47,6 +53,8 @@ public class TutorialTest {
         View reasoning = AppTestHelper.current(activity).getView();
         assertEquals(View.VISIBLE, reasoning.findViewById(R.id.img_tutorial).getVisibility());
         assertEquals(View.VISIBLE, reasoning.findViewById(R.id.ll_tutorial).getVisibility());
+        assertTrue(reasoning.findViewById(R.id.sv_reasoning).getHeight() > 0
+                && reasoning.findViewById(R.id.btn_reasoning).getTop() >= reasoning.findViewById(R.id.ll_tutorial).getBottom());
         Spanned text = (Spanned) ((TextView) reasoning.findViewById(R.id.txt_sentence)).getText();
         ForegroundColorSpan[] red = text.getSpans(0, text.length(), ForegroundColorSpan.class);
         assertEquals(74, text.getSpanStart(red[0]));
