@@ -27,6 +27,7 @@ public class pjl extends Activity {
 
     int state = 0;
     private int mver = 0;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,11 +60,20 @@ public class pjl extends Activity {
         vv.gravity = Gravity.CENTER;	
         addContentView(l, vv);
         // The 3000 ms delay is measured from onCreate, not from when loading finishes.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 launchNext();
             };
         }, 3000);
+    }
+
+    /**
+     * A recreated splash posts its own hand-off, so this instance's pending one is dropped.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void launchNext() {

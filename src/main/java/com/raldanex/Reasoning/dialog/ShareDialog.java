@@ -2,6 +2,7 @@ package com.raldanex.Reasoning.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -85,7 +86,12 @@ public class ShareDialog extends Dialog {
 				intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(icon));
 				// kbn doubles as the request code, so the returned result can tell a solved share
 				// from an unsolved one.
-				App.activity.startActivityForResult(intent, kbn);
+				try {
+					App.activity.startActivityForResult(intent, kbn);
+				} catch (ActivityNotFoundException e) {
+					// Twitter is not installed: the dialog just closes.
+					e.printStackTrace();
+				}
 				// Assigned in the same click handler, so it is in place before any result for this
 				// request is delivered.
 				App.activity.resultTFileDto = tFileDto;

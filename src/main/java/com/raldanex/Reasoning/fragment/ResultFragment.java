@@ -1,5 +1,6 @@
 package com.raldanex.Reasoning.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -203,8 +204,7 @@ public class ResultFragment extends BaseFragment {
 				int imageId = R.drawable.icon;
 				String imageUri = String.format("android.resource://%s/drawable/%s", App.activity.getPackageName(), imageId);
 
-				// With the package fixed, starting this intent throws ActivityNotFoundException
-				// when that app is not installed.
+				// With the package fixed, the share does nothing when that app is not installed.
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_SEND);
 
@@ -219,7 +219,11 @@ public class ResultFragment extends BaseFragment {
 		    	intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUri));
 
 		    	// シェアを「叩いた」場合
-		    	App.activity.startActivityForResult(intent, 1);
+		    	try {
+		    		App.activity.startActivityForResult(intent, 1);
+		    	} catch (ActivityNotFoundException e) {
+		    		e.printStackTrace();
+		    	}
 		    	// シェアを「叩いた」となっている問題のキー
 		    	App.activity.resultTFileDto = tFileDto;
 			}

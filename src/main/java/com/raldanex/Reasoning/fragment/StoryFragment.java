@@ -31,10 +31,10 @@ public class StoryFragment extends BaseFragment {
     private Handler handler = new Handler();
 
     private String sentence;
-    private StringBuilder sentenceBuilder;
-    private boolean isTextEnd = false;
-    private boolean isTextMore = false;
-    private boolean isTextMoreStandby = false;
+    private StringBuffer sentenceBuilder;
+    private volatile boolean isTextEnd = false;
+    private volatile boolean isTextMore = false;
+    private volatile boolean isTextMoreStandby = false;
     private int loadCnt = 1;
     private int count = 0;
     private int storyButtonHeight;
@@ -91,7 +91,7 @@ public class StoryFragment extends BaseFragment {
         // ヘッダーの設定
         setHeader(view, 1, tFileDto);
 
-        sentenceBuilder = new StringBuilder();
+        sentenceBuilder = new StringBuffer();
         isTextEnd = false;
         isTextMore = false;
         isTextMoreStandby = false;
@@ -156,6 +156,12 @@ public class StoryFragment extends BaseFragment {
                     loadCnt = 99;
 
                     txtSentence.setPadding(0, 0, 0, 0);
+
+                    // Paused at a page break, no worker runs to show the rest, so it is shown here.
+                    if (isTextMore) {
+                        btnMore.setVisibility(View.GONE);
+                        showAll();
+                    }
                 }
             }
         });
@@ -232,8 +238,8 @@ public class StoryFragment extends BaseFragment {
     }
 
     /**
-     * Resumes at count. It covers indices count to length-2, so a 10-character sentence ends at i
-     * = 8.
+     * Resumes at count. It covers indices count to length-1, so a 10-character sentence ends at i
+     * = 9.
      */
     private Runnable getRunnable() {
         return new Runnable() {
@@ -241,11 +247,11 @@ public class StoryFragment extends BaseFragment {
             @Override
             public void run() {
                 try {
-                    // A 500 ms initial delay, then 50 ms per character. An interrupt during a
-                    // per-character sleep is caught below and the loop goes on.
+                    // A 500 ms initial delay, then 50 ms per character. An interrupt (onDestroy)
+                    // during a sleep ends the worker.
                     Thread.sleep(500);
 
-                    for (int i = count; i < sentence.length()-1; i++) {
+                    for (int i = count; i < sentence.length(); i++) {
                         if (isTextMore) {
                             break;
                         } else if (isTextEnd) {
@@ -279,11 +285,13 @@ public class StoryFragment extends BaseFragment {
 
                                 sentenceBuilder.append(sentence.substring(i, i+1));
                             }
+                        } catch (InterruptedException e) {
+                            return;
                         } catch (Exception e) {
                             // 無視
                         }
 
-                        final boolean isEnd = i == sentence.length()-2;
+                        final boolean isEnd = i == sentence.length()-1;
 
                         handler.post(new Runnable() {
                             @Override

@@ -1,5 +1,6 @@
 package com.raldanex.Reasoning.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -54,7 +55,12 @@ public class TopFragment extends BaseFragment {
 
                 // This opens the app's own page through the market: scheme.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.raldanex.Reasoning"));
-                startActivityForResult(intent, 0);
+                try {
+                    startActivityForResult(intent, 0);
+                } catch (ActivityNotFoundException e) {
+                    // No store app on the device: the tap does nothing.
+                    e.printStackTrace();
+                }
             }
         });
 

@@ -32,7 +32,9 @@ public class FileUtils {
 			}
 			fileInputStream.close();
 		} catch (final FileNotFoundException e) {
+			throw new IllegalStateException(e);
 		} catch (final IOException e) {
+			throw new IllegalStateException(e);
 		}
 		return retList;
 	}

@@ -102,6 +102,11 @@ public class DialogsTest {
         share.show();
         share.findViewById(R.id.root).performClick();
         assertFalse(share.isShowing());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        share.show();
+        share.findViewById(R.id.btn_tw).performClick();
+        assertFalse(share.isShowing());
     }
 
     @Test

@@ -59,6 +59,8 @@ public class ResultFragmentTest {
         assertEquals(Intent.ACTION_SEND, share.intent.getAction());
         assertEquals("com.twitter.android", share.intent.getPackage());
         assertTrue(share.intent.getStringExtra(Intent.EXTRA_TEXT).startsWith("「" + file.title + "」を解きました！"));
+        shadowOf(activity.getApplication()).checkActivities(true);
+        result.findViewById(R.id.btn_share).performClick();
 
         AppTestHelper.click(activity, R.id.btn_clear_list);
         assertEquals(1, stageOf(AppTestHelper.current(activity)).stageId.intValue());

@@ -51,6 +51,11 @@ public class TopFragmentTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.raldanex.Reasoning", intent.getDataString());
+
+        // With no store app to open the page, the tap does nothing and the top screen stays.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        click(R.id.btn_review);
+        assertTrue(AppTestHelper.current(activity) instanceof TopFragment);
     }
 
     @Test
