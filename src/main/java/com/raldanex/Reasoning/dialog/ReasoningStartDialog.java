@@ -66,12 +66,9 @@ public class ReasoningStartDialog extends Dialog {
         // 表示文章
         TextView txtQuestion = (TextView)findViewById(R.id.txt_question);
         try {
-	        // Builds the regex \\n, which matches a literal backslash followed by n. The bytes are
-	        // ASCII, so they read the same in both charsets. Stored text "A\nB" therefore shows as
-	        // two lines.
-	        byte[] bytes = "\\\\n".getBytes("ISO-8859-1");
-	        String newLine = new String(bytes, "UTF-8");
-	        txtQuestion.setText(tFileDto.question.replaceAll(newLine, "\n"));
+	        // The regex \\n matches a literal backslash followed by n, so stored text "A\nB" shows
+	        // as two lines.
+	        txtQuestion.setText(tFileDto.question.replaceAll("\\\\n", "\n"));
         } catch (Exception e) {
         	e.printStackTrace();
         }

@@ -109,7 +109,7 @@ public class ReasoningFragment extends BaseFragment
         	// the stored selection.
         	if(StringUtils.isEmpty(text)){
             	// Regex matches a literal backslash followed by n.
-            	text = tFileDto.sentence.replaceAll(new String("\\\\n".getBytes("ISO-8859-1"), "UTF-8"), "\n") + lineBreak;
+            	text = tFileDto.sentence.replaceAll("\\\\n", "\n") + lineBreak;
             }
         	// 背景色変更
         	final SpannableString ss = new SpannableString(text);

@@ -158,15 +158,11 @@ public class ResultFragment extends BaseFragment {
 
 		try{
 
-			// 改行コードを変換する
-			byte[] utf8Str = "\\\\n".getBytes("ISO-8859-1");
-			String utfStr = new String(utf8Str, "UTF-8");
-
 			// 表示する
 			txtAnswer.setText(tFileDto.answer1);
 			// The pattern matches a literal backslash followed by n, so escaped breaks in the
 			// commentary text are shown as real line breaks.
-			txtCommentary.setText(tFileDto.commentary.replaceAll(utfStr, "\n"));
+			txtCommentary.setText(tFileDto.commentary.replaceAll("\\\\n", "\n"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -116,10 +116,9 @@ public class StoryFragment extends BaseFragment {
 
         // 本文の設定
         try {
-            // The literal is the three characters \\n, and the byte round trip leaves them
-            // unchanged. As a regex it matches a backslash followed by n, so stored "A\nB" becomes
-            // A, a line break, then B.
-            final String newLine = new String("\\\\n".getBytes("ISO-8859-1"), "UTF-8");
+            // As a regex \\n matches a backslash followed by n, so stored "A\nB" becomes A, a line
+            // break, then B.
+            final String newLine = "\\\\n";
 
             if (App.tCommonDto.isTutorial == 0) {
                 sentence = new StringBuilder()

@@ -34,10 +34,9 @@ public class CommonUtils {
 				if (s1.contains(tFileDto.answer1)) {
 					ret = true;
 				} else {
-					String s = new String("\\\\n".getBytes("ISO-8859-1"), "UTF-8");
 					// Turns literal backslash-n text into real newlines so the indices match the
 					// displayed text.
-					String sentence = tFileDto.sentence.replaceAll(s, "\n");
+					String sentence = tFileDto.sentence.replaceAll("\\\\n", "\n");
 					int start = sentence.indexOf(tFileDto.answer1);
 					// If answer1 is not found, start is -1 and end is its length minus one.
 					int end = start + tFileDto.answer1.length();
