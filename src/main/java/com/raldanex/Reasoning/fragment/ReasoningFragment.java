@@ -60,7 +60,7 @@ public class ReasoningFragment extends BaseFragment
 		TFileDao tFileDao = new TFileDao(App.activity.getApplicationContext());
 		// The argument supplies only the key. The row is reloaded so that flags such as isHint are
 		// current. Throws if no row matches.
-		tFileDto = (TFileDto) tFileDao.selectList(null, tFileDto).get(0);
+		tFileDto = tFileDao.selectList(null, tFileDto).get(0);
 		// ヘッダーの設定
 		setHeader(view, 2, tFileDto);
         

@@ -67,7 +67,7 @@ public class StageListFragment extends BaseFragment {
 				SoundUtils.button();
 
 				// 選択した行の問題を取得
-				TFileDto tFileDto = (TFileDto)stageListAdapter.getItem(position);
+				TFileDto tFileDto = stageListAdapter.getItem(position);
 
 				// 解放されていなければ、選択不可
 				if(tFileDto.isUnlock != 0){

@@ -80,7 +80,7 @@ public class StageSelectFragment extends BaseFragment {
 				SoundUtils.button();
 
 				// 選択した行のステージを取得
-				TStageDto tStageDto = (TStageDto)stageGridAdapter.getItem(position);
+				TStageDto tStageDto = stageGridAdapter.getItem(position);
 
 				// ステージが1より大きい
 				// かつステージの解放フラグが0（未解放）

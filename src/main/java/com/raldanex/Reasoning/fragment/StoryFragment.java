@@ -67,7 +67,7 @@ public class StoryFragment extends BaseFragment {
             TFileDto _tFileDto = new TFileDto();
             _tFileDto.fileId = 0;
             // File id 0 is used for the tutorial. get(0) throws if the query returns no row.
-            tFileDto = (TFileDto) tFileDao.selectList(null, _tFileDto).get(0);
+            tFileDto = tFileDao.selectList(null, _tFileDto).get(0);
 
             // チュートリアル終了
             TCommonDao tCommonDao = new TCommonDao(getActivity().getApplicationContext());
@@ -85,7 +85,7 @@ public class StoryFragment extends BaseFragment {
 
             tFileDto = (TFileDto) getArguments().getSerializable("ARG_FILE");
             // The argument is only used as a query filter; the row is reloaded from the database.
-            tFileDto = (TFileDto) tFileDao.selectList(null, tFileDto).get(0);
+            tFileDto = tFileDao.selectList(null, tFileDto).get(0);
         }
 
         // ヘッダーの設定
