@@ -67,7 +67,7 @@ public class StageSelectFragment extends BaseFragment {
 		TFileDao tFileDao = new TFileDao(App.activity.getApplicationContext());
 		// The total is fixed at 100, for example "12問 / 100問", whatever number of file rows
 		// exists.
-		String clearCnt = new StringBuilder(String.valueOf(tFileDao.selectClearCount(null))).append("問 / 100問").toString();
+		String clearCnt = tFileDao.selectClearCount(null) + "問 / 100問";
 		txtQuestionCnt.setText(clearCnt);
 
 		// 事件型グリッドのクリックイベント

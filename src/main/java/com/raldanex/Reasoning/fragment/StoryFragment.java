@@ -121,11 +121,8 @@ public class StoryFragment extends BaseFragment {
             final String newLine = "\\\\n";
 
             if (App.tCommonDto.isTutorial == 0) {
-                sentence = new StringBuilder()
-                        .append(getResources().getString(R.string.tutorial_before))
-                        .append(tFileDto.sentence)
-                        .append(getResources().getString(R.string.tutorial_after))
-                        .toString();
+                sentence = getResources().getString(R.string.tutorial_before) + tFileDto.sentence
+                        + getResources().getString(R.string.tutorial_after);
                 sentence = sentence.replaceAll(newLine, "\n");
 
                 // 追従ヘッダ表示
