@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.raldanex.Reasoning.App;
 import com.raldanex.Reasoning.R;
+import com.raldanex.Reasoning.constant.Constant;
 import com.raldanex.Reasoning.dto.TFileDto;
 import com.raldanex.Reasoning.fragment.ReasoningFragment;
 import com.raldanex.Reasoning.util.SoundUtils;
@@ -82,9 +83,9 @@ public class ReasoningStartDialog extends Dialog {
 				
 				ReasoningFragment fragment = new ReasoningFragment();
     	    	Bundle dlgBundle = new Bundle();
-    	    	// The stage travels to the fragment under the key "ARG_FILE". Whatever reads the
+    	    	// The stage travels to the fragment under the key Constant.ARG_FILE. Whatever reads the
     	    	// arguments must use that same key.
-    	    	dlgBundle.putSerializable("ARG_FILE", tFileDto);
+    	    	dlgBundle.putSerializable(Constant.ARG_FILE, tFileDto);
     	    	fragment.setArguments(dlgBundle);
 				App.activity.nextFragment(fragment);
 				dismiss();

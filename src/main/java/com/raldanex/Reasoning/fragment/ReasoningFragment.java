@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.raldanex.Reasoning.App;
 import com.raldanex.Reasoning.R;
+import com.raldanex.Reasoning.constant.Constant;
 import com.raldanex.Reasoning.dao.TFileDao;
 import com.raldanex.Reasoning.dto.TFileDto;
 import com.raldanex.Reasoning.util.CommonUtils;
@@ -56,7 +57,7 @@ public class ReasoningFragment extends BaseFragment
 		// ====================== 共通処理 ここから ======================
 		
 		// パラメーター取得
-		tFileDto = (TFileDto) getArguments().getSerializable("ARG_FILE");
+		tFileDto = (TFileDto) getArguments().getSerializable(Constant.ARG_FILE);
 		TFileDao tFileDao = new TFileDao(App.activity.getApplicationContext());
 		// The argument supplies only the key. The row is reloaded so that flags such as isHint are
 		// current. Throws if no row matches.
@@ -231,10 +232,10 @@ public class ReasoningFragment extends BaseFragment
         			ResultFragment fragment = new ResultFragment();
             		// The result screen gets the file, the answer and its offsets.
             		Bundle args = new Bundle();
-            		args.putSerializable("ARG_FILE", tFileDto);
-            		args.putString("ARG_ANSWER", answer);
-            		args.putInt("ARG_START", start);
-            		args.putInt("ARG_END", end);
+            		args.putSerializable(Constant.ARG_FILE, tFileDto);
+            		args.putString(Constant.ARG_ANSWER, answer);
+            		args.putInt(Constant.ARG_START, start);
+            		args.putInt(Constant.ARG_END, end);
             		fragment.setArguments(args);
         			App.activity.nextFragment(fragment);
         		}

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.raldanex.Reasoning.App;
 import com.raldanex.Reasoning.R;
+import com.raldanex.Reasoning.constant.Constant;
 import com.raldanex.Reasoning.dao.TFileDao;
 import com.raldanex.Reasoning.dao.TStageDao;
 import com.raldanex.Reasoning.dto.TFileDto;
@@ -71,12 +72,12 @@ public class ResultFragment extends BaseFragment {
 		this.view = view;
 
 		// DTOの取得
-		tFileDto = (TFileDto)getArguments().getSerializable("ARG_FILE");
+		tFileDto = (TFileDto)getArguments().getSerializable(Constant.ARG_FILE);
 		// ARG_ANSWER must be present, because replaceAll below would throw on null. ARG_START and
 		// ARG_END read as 0 when absent.
-		answer = getArguments().getString("ARG_ANSWER");
-		int start = getArguments().getInt("ARG_START");
-		int end = getArguments().getInt("ARG_END");
+		answer = getArguments().getString(Constant.ARG_ANSWER);
+		int start = getArguments().getInt(Constant.ARG_START);
+		int end = getArguments().getInt(Constant.ARG_END);
 
 		// 改行を消す
 		answer = answer.replaceAll("\n", "");
@@ -185,7 +186,7 @@ public class ResultFragment extends BaseFragment {
 				StageListFragment fragment = new StageListFragment();
 				Bundle args = new Bundle();
 				// get(0) throws if no stage row has this stageId.
-				args.putSerializable("ARG_STAGE", tStageDao.selectList(null, tStageDto).get(0));
+				args.putSerializable(Constant.ARG_STAGE, tStageDao.selectList(null, tStageDto).get(0));
 				fragment.setArguments(args);
 				App.activity.nextFragment(fragment);
 			}
@@ -256,14 +257,14 @@ public class ResultFragment extends BaseFragment {
 					tStageDto.stageId = nextTFileDto.stageId;
 					StageListFragment stageListFragment = new StageListFragment();
 					Bundle args = new Bundle();
-					args.putSerializable("ARG_STAGE", tStageDao.selectList(null, tStageDto).get(0));
+					args.putSerializable(Constant.ARG_STAGE, tStageDao.selectList(null, tStageDto).get(0));
 					stageListFragment.setArguments(args);
 					App.activity.nextFragment(stageListFragment);
 
 					// 次の問題のストーリーへ遷移
 					StoryFragment storyFragment = new StoryFragment();
 					Bundle args2 = new Bundle();
-					args2.putSerializable("ARG_FILE", nextTFileDto);
+					args2.putSerializable(Constant.ARG_FILE, nextTFileDto);
 					storyFragment.setArguments(args2);
 					App.activity.nextFragment(storyFragment);
 

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.raldanex.Reasoning.App;
 import com.raldanex.Reasoning.R;
+import com.raldanex.Reasoning.constant.Constant;
 import com.raldanex.Reasoning.adapter.StageListAdapter;
 import com.raldanex.Reasoning.dao.TFileDao;
 import com.raldanex.Reasoning.dto.TFileDto;
@@ -52,7 +53,7 @@ public class StageListFragment extends BaseFragment {
 		CommonUtils.sendTracker("Stagelist");
 
 		// DTOの取得
-		tStageDto = (TStageDto)getArguments().getSerializable("ARG_STAGE");
+		tStageDto = (TStageDto)getArguments().getSerializable(Constant.ARG_STAGE);
 
 		// 広告設定
 		setAdBanner(view);
@@ -76,7 +77,7 @@ public class StageListFragment extends BaseFragment {
 					// Rows with isUnlock 0 are ignored with no feedback. Any other value opens the
 					// story for that file.
 					Bundle args = new Bundle();
-					args.putSerializable("ARG_FILE", tFileDto);
+					args.putSerializable(Constant.ARG_FILE, tFileDto);
 					fragment.setArguments(args);
 					App.activity.nextFragment(fragment);
 				}

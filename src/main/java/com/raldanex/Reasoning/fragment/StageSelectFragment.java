@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.raldanex.Reasoning.App;
 import com.raldanex.Reasoning.R;
+import com.raldanex.Reasoning.constant.Constant;
 import com.raldanex.Reasoning.adapter.StageGridAdapter;
 import com.raldanex.Reasoning.dao.TFileDao;
 import com.raldanex.Reasoning.dao.TStageDao;
@@ -93,7 +94,7 @@ public class StageSelectFragment extends BaseFragment {
 					// Stage 1 always opens. Higher stages open only when isUnlock is not 0, and a
 					// locked stage does nothing when tapped.
 					Bundle args = new Bundle();
-					args.putSerializable("ARG_STAGE", tStageDto);
+					args.putSerializable(Constant.ARG_STAGE, tStageDto);
 					fragment.setArguments(args);
 					App.activity.nextFragment(fragment);
 				}

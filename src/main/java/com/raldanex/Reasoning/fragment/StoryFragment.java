@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.raldanex.Reasoning.App;
 import com.raldanex.Reasoning.R;
+import com.raldanex.Reasoning.constant.Constant;
 import com.raldanex.Reasoning.dao.TCommonDao;
 import com.raldanex.Reasoning.dao.TFileDao;
 import com.raldanex.Reasoning.dialog.ReasoningStartDialog;
@@ -83,7 +84,7 @@ public class StoryFragment extends BaseFragment {
         } else {
             CommonUtils.sendTracker("Story");
 
-            tFileDto = (TFileDto) getArguments().getSerializable("ARG_FILE");
+            tFileDto = (TFileDto) getArguments().getSerializable(Constant.ARG_FILE);
             // The argument is only used as a query filter; the row is reloaded from the database.
             tFileDto = tFileDao.selectList(null, tFileDto).get(0);
         }

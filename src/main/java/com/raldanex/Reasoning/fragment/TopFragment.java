@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import com.raldanex.Reasoning.App;
 import com.raldanex.Reasoning.R;
+import com.raldanex.Reasoning.constant.Constant;
 import com.raldanex.Reasoning.dao.TCommonDao;
 import com.raldanex.Reasoning.util.CommonUtils;
 import com.raldanex.Reasoning.util.SoundUtils;
@@ -54,7 +55,7 @@ public class TopFragment extends BaseFragment {
                 SoundUtils.button();
 
                 // This opens the app's own page through the market: scheme.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.raldanex.Reasoning"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constant.GOOGLE_PLAY_URL));
                 try {
                     startActivityForResult(intent, 0);
                 } catch (ActivityNotFoundException e) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.raldanex.Reasoning.constant.Constant;
 import com.raldanex.Reasoning.util.FileUtils;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public class DBConnection extends SQLiteOpenHelper {
 	}
 
 	private DBConnection(final Context context) {
-		super(context, "suiri.db", null, 1);
+		super(context, Constant.DATABASE_NAME, null, Constant.DATABASE_VERSION);
 		DBConnection.context = context;
 	}
 
