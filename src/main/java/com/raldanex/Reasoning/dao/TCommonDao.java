@@ -47,7 +47,7 @@ public class TCommonDao extends AbstractDao implements TCommonSchema {
 		}
 		//FROM
 		sql.append(" FROM ");
-		sql.append("T_COMMON");
+		sql.append(TABLE_NAME);
 
 		//SQL実行
 		Cursor c = null;
@@ -64,10 +64,10 @@ public class TCommonDao extends AbstractDao implements TCommonSchema {
 		if(c.moveToFirst()){
 			do{
 				retDto = new TCommonDto();
-				retDto.hintLife = c.getInt(c.getColumnIndex("HINT_LIFE"));
-				retDto.isSound = c.getInt(c.getColumnIndex("IS_SOUND"));
-				retDto.isTutorial = c.getInt(c.getColumnIndex("IS_TUTORIAL"));
-				retDto.isReview = c.getInt(c.getColumnIndex("IS_REVIEW"));
+				retDto.hintLife = c.getInt(c.getColumnIndex(HINT_LIFE));
+				retDto.isSound = c.getInt(c.getColumnIndex(IS_SOUND));
+				retDto.isTutorial = c.getInt(c.getColumnIndex(IS_TUTORIAL));
+				retDto.isReview = c.getInt(c.getColumnIndex(IS_REVIEW));
 			}while(c.moveToNext());
 		}
 		c.close();
@@ -87,16 +87,16 @@ public class TCommonDao extends AbstractDao implements TCommonSchema {
 		// Null fields are left out, so only set fields change. At least one field must be set for
 		// the update to have values.
 		if(dto.hintLife != null){
-			values.put("HINT_LIFE",dto.hintLife);
+			values.put(HINT_LIFE,dto.hintLife);
 		}
 		if(dto.isSound != null){
-			values.put("IS_SOUND",dto.isSound);
+			values.put(IS_SOUND,dto.isSound);
 		}
 		if(dto.isTutorial != null){
-			values.put("IS_TUTORIAL",dto.isTutorial);
+			values.put(IS_TUTORIAL,dto.isTutorial);
 		}
 		if(dto.isReview != null){
-			values.put("IS_REVIEW",dto.isReview);
+			values.put(IS_REVIEW,dto.isReview);
 		}
 
 		//更新
@@ -108,13 +108,13 @@ public class TCommonDao extends AbstractDao implements TCommonSchema {
 			db.beginTransaction();
 			try{
 				// There is no where clause, so every row of T_COMMON is updated.
-				db.update("T_COMMON", values, null, null);
+				db.update(TABLE_NAME, values, null, null);
 				db.setTransactionSuccessful();
 			}finally{
 				db.endTransaction();
 			}
 		}else{
-			tmpTranDb.update("T_COMMON", values, null, null);
+			tmpTranDb.update(TABLE_NAME, values, null, null);
 		}
 	}
 

@@ -47,21 +47,21 @@ public class TFileDao extends AbstractDao implements TFileSchema {
 		}
 		//FROM
 		sql.append(" FROM ");
-		sql.append("T_FILE");
+		sql.append(TABLE_NAME);
 		//WHERE
 		sql.append(" WHERE 1=1 ");
 		// "1=1" lets each optional filter start with AND. A null dto or a null field adds no
 		// filter.
 		if(dto != null){
 			if(dto.fileId != null){
-				sql.append(" AND ").append("FILE_ID").append(" = ").append(dto.fileId.toString());
+				sql.append(" AND ").append(FILE_ID).append(" = ").append(dto.fileId.toString());
 			}
 			if(dto.stageId != null){
-				sql.append(" AND ").append("STAGE_ID").append(" = ").append(dto.stageId.toString());
+				sql.append(" AND ").append(STAGE_ID).append(" = ").append(dto.stageId.toString());
 			}
 		}
 		//ORDER BY
-		sql.append(" ORDER BY ").append("FILE_NO");
+		sql.append(" ORDER BY ").append(FILE_NO);
 
 		//SQL実行
 		Cursor c = null;
@@ -79,23 +79,23 @@ public class TFileDao extends AbstractDao implements TFileSchema {
 		if(c.moveToFirst()){
 			do{
 				TFileDto retDto = new TFileDto();
-				retDto.fileId = c.getInt(c.getColumnIndex("FILE_ID"));
-				retDto.stageId = c.getInt(c.getColumnIndex("STAGE_ID"));
-				retDto.fileNo = c.getInt(c.getColumnIndex("FILE_NO"));
-				retDto.title = c.getString(c.getColumnIndex("TITLE"));
-				retDto.sentence = c.getString(c.getColumnIndex("SENTENCE"));
-				retDto.question = c.getString(c.getColumnIndex("QUESTION"));
-				retDto.answer1 = c.getString(c.getColumnIndex("ANSWER_1"));
-				retDto.answer2 = c.getString(c.getColumnIndex("ANSWER_2"));
-				retDto.answer3 = c.getString(c.getColumnIndex("ANSWER_3"));
-				retDto.answer4 = c.getString(c.getColumnIndex("ANSWER_4"));
-				retDto.answer5 = c.getString(c.getColumnIndex("ANSWER_5"));
-				retDto.commentary = c.getString(c.getColumnIndex("COMMENTARY"));
-				retDto.hint = c.getString(c.getColumnIndex("HINT"));
-				retDto.isHint = c.getInt(c.getColumnIndex("IS_HINT"));
-				retDto.isUnlock = c.getInt(c.getColumnIndex("IS_UNLOCK"));
-				retDto.unlockFileId = c.getInt(c.getColumnIndex("UNLOCK_FILE_ID"));
-				retDto.isClear = c.getInt(c.getColumnIndex("IS_CLEAR"));
+				retDto.fileId = c.getInt(c.getColumnIndex(FILE_ID));
+				retDto.stageId = c.getInt(c.getColumnIndex(STAGE_ID));
+				retDto.fileNo = c.getInt(c.getColumnIndex(FILE_NO));
+				retDto.title = c.getString(c.getColumnIndex(TITLE));
+				retDto.sentence = c.getString(c.getColumnIndex(SENTENCE));
+				retDto.question = c.getString(c.getColumnIndex(QUESTION));
+				retDto.answer1 = c.getString(c.getColumnIndex(ANSWER_1));
+				retDto.answer2 = c.getString(c.getColumnIndex(ANSWER_2));
+				retDto.answer3 = c.getString(c.getColumnIndex(ANSWER_3));
+				retDto.answer4 = c.getString(c.getColumnIndex(ANSWER_4));
+				retDto.answer5 = c.getString(c.getColumnIndex(ANSWER_5));
+				retDto.commentary = c.getString(c.getColumnIndex(COMMENTARY));
+				retDto.hint = c.getString(c.getColumnIndex(HINT));
+				retDto.isHint = c.getInt(c.getColumnIndex(IS_HINT));
+				retDto.isUnlock = c.getInt(c.getColumnIndex(IS_UNLOCK));
+				retDto.unlockFileId = c.getInt(c.getColumnIndex(UNLOCK_FILE_ID));
+				retDto.isClear = c.getInt(c.getColumnIndex(IS_CLEAR));
 
 				retList.add(retDto);
 			}while(c.moveToNext());
@@ -121,7 +121,7 @@ public class TFileDao extends AbstractDao implements TFileSchema {
 		sql.append("SELECT COUNT(FILE_ID) AS CNT");
 		//FROM
 		sql.append(" FROM ");
-		sql.append("T_FILE");
+		sql.append(TABLE_NAME);
 		//WHERE
 		sql.append(" WHERE IS_CLEAR = 1 AND FILE_ID > 0 ");
 
@@ -155,13 +155,13 @@ public class TFileDao extends AbstractDao implements TFileSchema {
 		ContentValues values = new ContentValues();
 		// Null flags are left out, so only set flags change.
 		if(dto.isHint != null){
-			values.put("IS_HINT",dto.isHint);
+			values.put(IS_HINT,dto.isHint);
 		}
 		if(dto.isUnlock != null){
-			values.put("IS_UNLOCK",dto.isUnlock);
+			values.put(IS_UNLOCK,dto.isUnlock);
 		}
 		if(dto.isClear != null){
-			values.put("IS_CLEAR",dto.isClear);
+			values.put(IS_CLEAR,dto.isClear);
 		}
 
 		//where句
@@ -175,13 +175,13 @@ public class TFileDao extends AbstractDao implements TFileSchema {
 			// the caller commits.
 			db.beginTransaction();
 			try{
-				db.update("T_FILE", values, where, null);
+				db.update(TABLE_NAME, values, where, null);
 				db.setTransactionSuccessful();
 			}finally{
 				db.endTransaction();
 			}
 		}else{
-			tmpTranDb.update("T_FILE", values, where, null);
+			tmpTranDb.update(TABLE_NAME, values, where, null);
 		}
 	}
 }

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.raldanex.Reasoning.dto.TStageDto;
 import com.raldanex.Reasoning.helper.DBConnection;
+import com.raldanex.Reasoning.schema.TFileSchema;
 import com.raldanex.Reasoning.schema.TStageSchema;
 
 import java.util.ArrayList;
@@ -45,23 +46,23 @@ public class TStageDao extends AbstractDao implements TStageSchema {
 			}
 		}
 		// The aliases keep the two IS_CLEAR columns apart when they are read by name.
-		sql.append(",B.").append("IS_CLEAR").append(" AS B_").append("IS_CLEAR");
-		sql.append(",C.").append("IS_CLEAR").append(" AS C_").append("IS_CLEAR");
+		sql.append(",B.").append(TFileSchema.IS_CLEAR).append(" AS B_").append(TFileSchema.IS_CLEAR);
+		sql.append(",C.").append(TFileSchema.IS_CLEAR).append(" AS C_").append(TFileSchema.IS_CLEAR);
 		//FROM
 		sql.append(" FROM ");
 		// B is the file whose clear opens the stage. C is the stage's file number 10, whose clear
 		// marks the stage cleared. With no match, the column is NULL.
-		sql.append("T_STAGE").append(" A");
+		sql.append(TABLE_NAME).append(" A");
 		//ステージ開放用
 		sql.append(" LEFT JOIN T_FILE B ON A.UNLOCK_FILE_ID = B.FILE_ID");
 		//ステージクリア用
 		sql.append(" LEFT JOIN T_FILE C ON A.STAGE_ID = C.STAGE_ID AND C.FILE_NO = 10");
 		//where句
 		if(dto != null && dto.stageId != null){
-			sql.append(" WHERE A.").append("STAGE_ID").append(" = ").append(dto.stageId);
+			sql.append(" WHERE A.").append(STAGE_ID).append(" = ").append(dto.stageId);
 		}
 		//ORDER BY
-		sql.append(" ORDER BY A.").append("STAGE_ID");
+		sql.append(" ORDER BY A.").append(STAGE_ID);
 
 		//SQL実行
 		Cursor c = null;
@@ -77,9 +78,9 @@ public class TStageDao extends AbstractDao implements TStageSchema {
 		if(c.moveToFirst()){
 			do{
 				TStageDto retDto = new TStageDto();
-				retDto.stageId = c.getInt(c.getColumnIndex("STAGE_ID"));
-				retDto.title = c.getString(c.getColumnIndex("TITLE"));
-				retDto.unlockFileId = c.getInt(c.getColumnIndex("UNLOCK_FILE_ID"));
+				retDto.stageId = c.getInt(c.getColumnIndex(STAGE_ID));
+				retDto.title = c.getString(c.getColumnIndex(TITLE));
+				retDto.unlockFileId = c.getInt(c.getColumnIndex(UNLOCK_FILE_ID));
 				// isUnlock is the clear flag of the unlocking file, not a stored stage flag.
 				retDto.isUnlock = c.getInt(c.getColumnIndex("B_IS_CLEAR"));
 				retDto.isClear = c.getInt(c.getColumnIndex("C_IS_CLEAR"));
