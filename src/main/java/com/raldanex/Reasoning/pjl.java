@@ -12,6 +12,7 @@ import android.support.v4.app.a;
 import android.support.v4.app.updata;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,7 +27,7 @@ import com.raldanex.Reasoning.activity.MainActivity;
 public class pjl extends Activity {
 
     int state = 0;
-    private int mver = 0;
+    private int sdkVersion = 0;
     private final Handler handler = new Handler();
 
     @Override
@@ -39,26 +40,26 @@ public class pjl extends Activity {
             }
         }).start();
 
-        LinearLayout l = new LinearLayout(this);
-        l.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        l.setGravity(Gravity.CENTER_HORIZONTAL);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        layout.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        ImageView v = new ImageView(this);	
-        v.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        v.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        ImageView image = new ImageView(this);	
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        image.setLayoutParams(new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // The image follows the orientation at creation time: pj0 in portrait, pj1 otherwise.
         if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
-            v.setBackgroundResource(com.raldanex.Reasoning.pj.R.drawable.pj0);
+            image.setBackgroundResource(com.raldanex.Reasoning.pj.R.drawable.pj0);
         }
         else{
-            v.setBackgroundResource(com.raldanex.Reasoning.pj.R.drawable.pj1);
+            image.setBackgroundResource(com.raldanex.Reasoning.pj.R.drawable.pj1);
         }
-        l.addView(v);
+        layout.addView(image);
 
 
-        FrameLayout.LayoutParams vv = new FrameLayout.LayoutParams(-1, -1);
-        vv.gravity = Gravity.CENTER;	
-        addContentView(l, vv);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        params.gravity = Gravity.CENTER;	
+        addContentView(layout, params);
         // The 3000 ms delay is measured from onCreate, not from when loading finishes.
         handler.postDelayed(new Runnable() {
             public void run() {
@@ -81,43 +82,43 @@ public class pjl extends Activity {
         // with MainActivity.
         state = 2;
         try {
-            // A missing key reads as 0, which keeps mver below 3 and rules out kp 5.
-            mver = getPackageManager().getApplicationInfo(getPackageName(),
+            // A missing key reads as 0, which keeps sdkVersion below 3 and rules out kp 5.
+            sdkVersion = getPackageManager().getApplicationInfo(getPackageName(),
                     PackageManager.GET_META_DATA).metaData.getInt("pujiasdkver");
         } catch (NameNotFoundException e1) {
             e1.printStackTrace();
         }
-        // kp 1 to 4 picks y, x, z or v. kp 5 picks u only when mver is at least 3. Anything else,
-        // or a class that fails to load, falls back to MainActivity.
+        // kp 1 to 4 picks y, x, z or v. kp 5 picks u only when sdkVersion is at least 3. Anything
+        // else, or a class that fails to load, falls back to MainActivity.
         if (a.k) {
-            SharedPreferences pId = getSharedPreferences("pj8data", MODE_PRIVATE);
-            int mess = pId.getInt("kp", 0);
+            SharedPreferences prefs = getSharedPreferences("pj8data", MODE_PRIVATE);
+            int kp = prefs.getInt("kp", 0);
             // Any positive kp sets a.st to 2, even when no class is launched afterwards, as with
             // kp 6.
-            if (mess > 0) {
+            if (kp > 0) {
                 a.st = 2;
             }
 
             // 保存された kp の値で起動するクラスを決める
             String cName = "com.talrinex.";
-            if(mess == 1){
+            if(kp == 1){
                 cName += "y";
             }
-            else if(mess == 2){
+            else if(kp == 2){
                 cName += "x";
             }
-            else if(mess == 3){
+            else if(kp == 3){
                 cName += "z";
             }
-            else if(mess == 4){
+            else if(kp == 4){
                 cName += "v";
             }
-            else if(mess == 5 && mver  >= 3){
+            else if(kp == 5 && sdkVersion  >= 3){
                 cName += "u";
             }
 
-            if((mess > 0 && mess < 5) ||
-                    (mess == 5 && mver  >= 3)){
+            if((kp > 0 && kp < 5) ||
+                    (kp == 5 && sdkVersion  >= 3)){
                 try {
                     startActivity(new Intent(this, getClassLoader().loadClass(cName)));
                     overridePendingTransition(0, 0);

@@ -257,7 +257,7 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean b = true;
+        boolean handled = true;
 
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK: {
@@ -268,16 +268,16 @@ public class MainActivity extends FragmentActivity {
                     fragmentMgr.popBackStack();
                 } else {
                     this.finish();
-                    b = false;
+                    handled = false;
                 }
             }
             break;
 
             default:
-                b = super.onKeyDown(keyCode, event);
+                handled = super.onKeyDown(keyCode, event);
                 break;
         }
-        return b;
+        return handled;
     }
 
 }

@@ -42,7 +42,7 @@ public class DBConnection extends SQLiteOpenHelper {
 	 */
 	@Override
 	public void onCreate(final SQLiteDatabase db) {
-		testData(db);
+		initDatabase(db);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class DBConnection extends SQLiteOpenHelper {
 	 * rolls back. create.sql must run before insert.sql so the tables exist. Each line is run as
 	 * one statement.
 	 */
-	private void testData(final SQLiteDatabase db) {
+	private void initDatabase(final SQLiteDatabase db) {
 		db.beginTransaction();
 
 		try {

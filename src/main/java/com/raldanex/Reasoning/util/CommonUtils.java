@@ -22,16 +22,16 @@ public class CommonUtils {
 	 * Returns false for an empty selection, and also when any exception occurs, such as a null
 	 * answer1 or sentence.
 	 */
-	public static boolean isAnswer(final TFileDto tFileDto, final String s1, final int startIndex, final int endIndex) {
+	public static boolean isAnswer(final TFileDto tFileDto, final String answer, final int startIndex, final int endIndex) {
 		boolean ret = false;
-		if (StringUtils.isEmpty(s1)) {
+		if (StringUtils.isEmpty(answer)) {
 			return ret;
 		}
 		try {
 			// The selection may be at most two characters longer than answer1. For a 4-character
 			// answer1, selections of up to 6 characters are checked.
-			if (tFileDto.answer1.length() + 2 >= s1.length()) {
-				if (s1.contains(tFileDto.answer1)) {
+			if (tFileDto.answer1.length() + 2 >= answer.length()) {
+				if (answer.contains(tFileDto.answer1)) {
 					ret = true;
 				} else {
 					// Turns literal backslash-n text into real newlines so the indices match the
@@ -44,13 +44,13 @@ public class CommonUtils {
 					if (start - 2 <= startIndex && end + 2 >= endIndex) {
 						// Alternative answers count only when the selection lies within answer1's
 						// span, widened by two characters on each side.
-						if (StringUtils.isNotEmpty(tFileDto.answer2) && s1.contains(tFileDto.answer2)) {
+						if (StringUtils.isNotEmpty(tFileDto.answer2) && answer.contains(tFileDto.answer2)) {
 							ret = true;
-						} else if (StringUtils.isNotEmpty(tFileDto.answer3) && s1.contains(tFileDto.answer3)) {
+						} else if (StringUtils.isNotEmpty(tFileDto.answer3) && answer.contains(tFileDto.answer3)) {
 							ret = true;
-						} else if (StringUtils.isNotEmpty(tFileDto.answer4) && s1.contains(tFileDto.answer4)) {
+						} else if (StringUtils.isNotEmpty(tFileDto.answer4) && answer.contains(tFileDto.answer4)) {
 							ret = true;
-						} else if (StringUtils.isNotEmpty(tFileDto.answer5) && s1.contains(tFileDto.answer5)) {
+						} else if (StringUtils.isNotEmpty(tFileDto.answer5) && answer.contains(tFileDto.answer5)) {
 							ret = true;
 						}
 					}

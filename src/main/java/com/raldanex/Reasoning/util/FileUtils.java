@@ -15,13 +15,13 @@ public class FileUtils {
 	/**
 	 * assetsのファイルをリストで取り出す
 	 */
-	public static List<String> readFile(final Context context, final String assetsPath, final String encord) {
+	public static List<String> readFile(final Context context, final String assetsPath, final String encoding) {
 		final List<String> retList = new ArrayList<String>();
 
 		InputStream fileInputStream = null;
 		try {
 			fileInputStream = context.getAssets().open(assetsPath);
-			final BufferedReader in = new BufferedReader(new InputStreamReader(fileInputStream, encord));
+			final BufferedReader in = new BufferedReader(new InputStreamReader(fileInputStream, encoding));
 
 			while (true) {
 				final String readString = in.readLine();

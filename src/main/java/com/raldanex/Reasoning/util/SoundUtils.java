@@ -23,13 +23,13 @@ public class SoundUtils {
 			} else {
 				if (App.mediaPlayer == null || !App.mediaPlayer.isPlaying()) {
 					AudioManager audio = (AudioManager) App.activity.getSystemService(Context.AUDIO_SERVICE);
-					int streamMaxVolume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+					int streamVolume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 					if (App.mediaPlayer == null) {
 						App.mediaPlayer = MediaPlayer.create(App.activity.getApplicationContext(), R.raw.back);
 					}
 					App.mediaPlayer.setLooping(true);
 					App.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-					App.mediaPlayer.setVolume(streamMaxVolume, streamMaxVolume);
+					App.mediaPlayer.setVolume(streamVolume, streamVolume);
 					App.mediaPlayer.start();
 				}
 			}
