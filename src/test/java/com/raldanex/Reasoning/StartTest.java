@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 1: the launcher's splash hands over to MainActivity, which shows the top screen. */
+/** The launcher's splash hands over to MainActivity, which shows the top screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 
-/** Jobs 2, 17 and 18: first start, the back key, the music; then the back stack and share-result rules. */
+/** First start, the back key, the music; then the back stack and share-result rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: banners on every screen, an interstitial every third display, the ADG box in pause. */
+/** Banners on every screen, an interstitial every third display, the ADG box in pause. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14, 15 and 16: the hint, share and pause dialogs. */
+/** The hint, share and pause dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 

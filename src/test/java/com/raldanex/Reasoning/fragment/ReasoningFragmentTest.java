@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 and 11: the reasoning start dialog and the selection sent to the result. */
+/** The reasoning start dialog and the selection sent to the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ReasoningFragmentTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 12 and 13: the result screen after a right and after a wrong answer. */
+/** The result screen after a right and after a wrong answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultFragmentTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 and 8: the stage select grid and a stage's list, with their cleared, open and locked cells. */
+/** The stage select grid and a stage's list, with their cleared, open and locked cells. */
 @RunWith(RobolectricTestRunner.class)
 public class StageScreensTest {
 

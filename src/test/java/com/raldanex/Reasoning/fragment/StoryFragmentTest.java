@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
-/** Job 9: the story types out, pages with More, shows all on a tap and opens the start dialog. */
+/** The story types out, pages with More, shows all on a tap and opens the start dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryFragmentTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3, 4 and 5: the top screen's Start, Review and Sound buttons. */
+/** The top screen's Start, Review and Sound buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class TopFragmentTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the whole tutorial, from Start on a first start to stage select. */
+/** The whole tutorial, from Start on a first start to stage select. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
 
