@@ -83,7 +83,7 @@ public class MainActivity extends FragmentActivity {
                 ViewTreeObserver obs = root.getViewTreeObserver();
                 // removeOnGlobalLayoutListener exists only from API 16; older releases need the
                 // deprecated name.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     obs.removeGlobalOnLayoutListener(this);
                 } else {
                     obs.removeOnGlobalLayoutListener(this);

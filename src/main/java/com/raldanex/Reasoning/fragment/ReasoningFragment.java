@@ -80,8 +80,7 @@ public class ReasoningFragment extends BaseFragment
 			view.findViewById(R.id.ll_tutorial).setVisibility(View.VISIBLE);
 			// With a permanent menu key, the nonavi dimension is added to the pointer's bottom
 			// margin.
-			boolean flg = ViewConfiguration.get(App.activity).hasPermanentMenuKey();
-			if(flg){
+			if(ViewConfiguration.get(App.activity).hasPermanentMenuKey()){
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) getResources().getDimension(R.dimen.img_tutorial_width), (int) getResources().getDimension(R.dimen.img_tutorial_height));
 				params.setMargins(0, 0, (int) getResources().getDimension(R.dimen.img_tutorial_right), (int) getResources().getDimension(R.dimen.img_tutorial_bottom) + (int) getResources().getDimension(R.dimen.img_tutorial_nonavi_bottom));
 				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
